@@ -2,7 +2,7 @@ package com.app.shell.main.core;
 
 import android.content.Context;
 
-import com.app.shell.main.tool.journal;
+import com.webapp.shell.client.tool.journal;
 
 import java.io.File;
 import java.io.InputStream;

@@ -59,7 +59,7 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
                 if ("-1".equals(value)) {
                     continue;
                 }
-                if (i != 0) {
+                if (bodyString.length() > 1) {
                     bodyString.append(",");
                 }
                 String temp = "\"" + key + "\":\"" + value + "\"";
@@ -68,7 +68,7 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
             if (params != null) {
                 for (String key : params.keySet()) {
                     String val = params.get(key);
-                    if (size != 0) {
+                    if (bodyString.length() > 1) {
                         bodyString.append(",");
                     }
                     String temp = "\"" + key + "\":\"" + val + "\"";
