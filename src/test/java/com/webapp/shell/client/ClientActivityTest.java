@@ -1,5 +1,6 @@
 package com.webapp.shell.client;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,9 +13,12 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -40,7 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -83,12 +91,35 @@ public class ClientActivityTest {
     }
 
     @Test
-    public void copyFileKeepsAnExistingZip() throws Exception {
+    public void copyFileKeepsAnExistingZipButNotAFailedCopy() throws Exception {
         Context context = activity;
         File zip = new File(context.getFilesDir(), "html.zip");
         Files.write(zip.toPath(), "kept".getBytes());
         new StartFileTool(context, "lewnkvffkuxkomln.db", "html.zip", "key").copyFile();
         assertEquals("kept", new String(Files.readAllBytes(zip.toPath())));
+
+        zip.delete();
+        AssetManager assets = mock(AssetManager.class);
+        when(assets.open("lewnkvffkuxkomln.db")).thenReturn(new ByteArrayInputStream("part".getBytes()) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                if (available() == 0) {
+                    throw new UncheckedIOException(new IOException("read failed"));
+                }
+                return super.read(b, off, len);
+            }
+        });
+        Context broken = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+        new StartFileTool(broken, "lewnkvffkuxkomln.db", "html.zip", "key").copyFile();
+        new StartFileTool(context, "lewnkvffkuxkomln.db", "html.zip", "key").copyFile();
+        try (InputStream asset = context.getAssets().open("lewnkvffkuxkomln.db")) {
+            assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(zip.toPath()));
+        }
     }
 
     @Test

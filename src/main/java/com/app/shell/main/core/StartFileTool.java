@@ -38,6 +38,7 @@ public class StartFileTool {
                 journal.e("new copy tempFile.len=" + tempFile.length() + ";name=" + toName);
             } catch (Exception e) {
                 e.printStackTrace();
+                tempFile.delete();
                 journal.e("copy tempFile error.e=" + e);
             }
         } else {
