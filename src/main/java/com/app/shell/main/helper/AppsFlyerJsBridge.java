@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 public class AppsFlyerJsBridge {
     public Activity activity;
-    public WebView text_sent;
+    public WebView webView;
 
-    public AppsFlyerJsBridge(WebView text_sent, Activity activity) {
-        this.text_sent = text_sent;
+    public AppsFlyerJsBridge(WebView webView, Activity activity) {
+        this.webView = webView;
         this.activity = activity;
     }
 
