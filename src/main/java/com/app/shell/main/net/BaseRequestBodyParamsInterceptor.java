@@ -29,8 +29,7 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
         } else if (request.method().equals("GET")) {
             request = processGet(request, params);
         }
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     public final Request processGet(Request request, HashMap<String, String> params) {
@@ -62,8 +61,7 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
                 if (bodyString.length() > 1) {
                     bodyString.append(",");
                 }
-                String temp = "\"" + key + "\":\"" + value + "\"";
-                bodyString.append(temp);
+                bodyString.append("\"" + key + "\":\"" + value + "\"");
             }
             if (params != null) {
                 for (String key : params.keySet()) {
@@ -71,8 +69,7 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
                     if (bodyString.length() > 1) {
                         bodyString.append(",");
                     }
-                    String temp = "\"" + key + "\":\"" + val + "\"";
-                    bodyString.append(temp);
+                    bodyString.append("\"" + key + "\":\"" + val + "\"");
                 }
             }
             bodyString.append("}");
@@ -87,8 +84,7 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
                     if (TextUtils.isEmpty(val)) {
                         continue;
                     }
-                    String temp = "\"" + key + "\":\"" + val + "\",";
-                    bodyString.append(temp);
+                    bodyString.append("\"" + key + "\":\"" + val + "\",");
                 }
                 bodyString.append("}");
             }
@@ -101,9 +97,9 @@ public abstract class BaseRequestBodyParamsInterceptor implements Interceptor {
 
     public final void addHeader(Request.Builder requestBuild) {
         if (requestBuild != null) {
-            HashMap<String, String> headerses = BaseRequestBodyParamsInterceptor.this.getRequstHeader();
-            for (String key : headerses.keySet()) {
-                String val = headerses.get(key);
+            HashMap<String, String> headers = getRequstHeader();
+            for (String key : headers.keySet()) {
+                String val = headers.get(key);
                 Objects.requireNonNull(val);
                 requestBuild.header(key, val);
             }
