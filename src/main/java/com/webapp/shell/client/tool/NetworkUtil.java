@@ -33,12 +33,9 @@ public class NetworkUtil {
                     netType = 5;
                 else if (nSubType == TelephonyManager.NETWORK_TYPE_LTE && !telephonyManager.isNetworkRoaming())
                     netType = 4;
-                else if (nSubType != TelephonyManager.NETWORK_TYPE_UMTS && nSubType != TelephonyManager.NETWORK_TYPE_HSDPA && (nSubType != TelephonyManager.NETWORK_TYPE_EVDO_0 || telephonyManager.isNetworkRoaming())) {
-                    if (nSubType != TelephonyManager.NETWORK_TYPE_GPRS && nSubType != TelephonyManager.NETWORK_TYPE_EDGE && (nSubType != TelephonyManager.NETWORK_TYPE_CDMA || telephonyManager.isNetworkRoaming()))
-                        netType = 2;
-                    else
-                        netType = 2;
-                } else
+                else if (nSubType != TelephonyManager.NETWORK_TYPE_UMTS && nSubType != TelephonyManager.NETWORK_TYPE_HSDPA && (nSubType != TelephonyManager.NETWORK_TYPE_EVDO_0 || telephonyManager.isNetworkRoaming()))
+                    netType = 2;
+                else
                     netType = 3;
             }
 
