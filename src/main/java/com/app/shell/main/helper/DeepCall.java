@@ -9,7 +9,7 @@ public class DeepCall {
         this.context = context;
     }
 
-    public int getSOME(int n, int m) {
+    public int getSum(int n, int m) {
         return m + n;
 
     }
